@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -38,8 +37,7 @@ public class BiosMenuTest {
     public void startShowsPcHealthStatusAndMenuOpensEachScreen() {
         assertScreen(R.string.TITLE_fragment_pc_health_status, R.array.PC_Health_Status, R.array.PC_Health_Status_RU);
 
-        Menu menu = new PopupMenu(activity, null).getMenu();
-        activity.onCreateOptionsMenu(menu);
+        Menu menu = optionsMenu();
         int[] titles = {R.string.TITLE_fragment_pc_health_status, R.string.TITLE_fragment_power_management_setup, R.string.TITLE_fragment_sounds};
         int[] items = {R.array.PC_Health_Status, R.array.Power_Management_Setup, R.array.BIOS_manufactor};
         int[] descriptions = {R.array.PC_Health_Status_RU, R.array.Power_Management_Setup_RU, R.array.BIOS_manufactor_RU};
@@ -66,7 +64,7 @@ public class BiosMenuTest {
 
     @Test
     public void powerManagementSetupRowsOpenTheirOwnDialogs() {
-        activity.onOptionsItemSelected(menuItem(R.id.menu_power_management_setup));
+        activity.onOptionsItemSelected(optionsMenu().findItem(R.id.menu_power_management_setup));
         idle();
         assertDialogs(R.array.Power_Management_Setup, new int[]{
                 R.string.acpi_suspend_type, R.string.soft_off_by_pwr_bttn, R.string.pme_event_wake_up,
@@ -77,7 +75,7 @@ public class BiosMenuTest {
 
     @Test
     public void eachMakerOpensItsBeepListAndBackReturnsToSounds() {
-        activity.onOptionsItemSelected(menuItem(R.id.menu_sounds));
+        activity.onOptionsItemSelected(optionsMenu().findItem(R.id.menu_sounds));
         idle();
         String[] makers = activity.getResources().getStringArray(R.array.BIOS_manufactor);
         int[] titles = {R.string.TITLE_fragment_sounds_ami, R.string.TITLE_fragment_sounds_award, R.string.TITLE_fragment_sounds_dell,
@@ -130,10 +128,10 @@ public class BiosMenuTest {
         }
     }
 
-    private MenuItem menuItem(int id) {
+    private Menu optionsMenu() {
         Menu menu = new PopupMenu(activity, null).getMenu();
         activity.onCreateOptionsMenu(menu);
-        return menu.findItem(id);
+        return menu;
     }
 
     private ListView listView() {
