@@ -34,8 +34,8 @@ public class FragmentPCHealthStatus extends Fragment {
         final String[] descriptions = getResources().getStringArray(R.array.PC_Health_Status_RU);
 
         // The list and image views come from the shared fragment_bios_menu layout. That layout
-        // must keep listView_fragmentBiosMenu, or this cast target is null and setAdapter throws.
-        ListView listView = (ListView) view.findViewById(R.id.listView_fragmentBiosMenu);
+        // must keep listView_fragmentBiosMenu, or this lookup returns null and setAdapter throws.
+        ListView listView = view.findViewById(R.id.listView_fragmentBiosMenu);
         CustomAdapter customAdapter = new CustomAdapter(getContext(), items, descriptions);
         listView.setAdapter(customAdapter);
 

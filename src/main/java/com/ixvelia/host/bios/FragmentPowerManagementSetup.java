@@ -35,7 +35,7 @@ public class FragmentPowerManagementSetup extends Fragment {
 
         // Relies on the shared fragment_bios_menu layout containing listView_fragmentBiosMenu.
         // Without it, setAdapter is called on null.
-        ListView listView = (ListView) view.findViewById(R.id.listView_fragmentBiosMenu);
+        ListView listView = view.findViewById(R.id.listView_fragmentBiosMenu);
         CustomAdapter customAdapter = new CustomAdapter(getContext(), items, descriptions);
         listView.setAdapter(customAdapter);
 

@@ -27,13 +27,13 @@ public class FragmentSounds extends Fragment {
         getActivity().setTitle(R.string.TITLE_fragment_sounds);
 
         // The shared layout must contain imageView, or setImageResource is called on null.
-        final ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        final ImageView imageView = view.findViewById(R.id.imageView);
         imageView.setImageResource(R.mipmap.sound_wawe);
 
         String[] items = getResources().getStringArray(R.array.BIOS_manufactor);
         String[] descriptions = getResources().getStringArray(R.array.BIOS_manufactor_RU);
 
-        ListView listView = (ListView) view.findViewById(R.id.listView_fragmentBiosMenu);
+        ListView listView = view.findViewById(R.id.listView_fragmentBiosMenu);
         CustomAdapter customAdapter = new CustomAdapter(getContext(), items, descriptions);
         listView.setAdapter(customAdapter);
 

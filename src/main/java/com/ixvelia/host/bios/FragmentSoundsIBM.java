@@ -23,13 +23,13 @@ public class FragmentSoundsIBM extends Fragment {
         getActivity().setTitle(R.string.TITLE_fragment_sounds_ibm);
 
         // The shared layout must contain imageView, or this call fails on null.
-        final ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        final ImageView imageView = view.findViewById(R.id.imageView);
         imageView.setImageResource(R.mipmap.ibmlogo);
 
         String[] items = getResources().getStringArray(R.array.IBM_BIOS_signals);
         String[] descriptions = getResources().getStringArray(R.array.IBM_BIOS_meaning);
 
-        ListView listView = (ListView) view.findViewById(R.id.listView_fragmentBiosMenu);
+        ListView listView = view.findViewById(R.id.listView_fragmentBiosMenu);
         CustomAdapter customAdapter = new CustomAdapter(getContext(), items, descriptions);
         listView.setAdapter(customAdapter);
 
