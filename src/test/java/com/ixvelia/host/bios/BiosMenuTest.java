@@ -135,7 +135,7 @@ public class BiosMenuTest {
     }
 
     private ListView listView() {
-        return (ListView) activity.findViewById(R.id.listView_fragmentBiosMenu);
+        return activity.findViewById(R.id.listView_fragmentBiosMenu);
     }
 
     private static void idle() {
